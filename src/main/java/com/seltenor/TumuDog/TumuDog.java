@@ -5,7 +5,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.ad_stir.ad.AdErrorCode;
 import com.ad_stir.ad.AdListener;
@@ -93,9 +92,10 @@ public class TumuDog extends Cocos2dxActivity{
 		int heddorMraidHeight = (int) (50 * dm.density);
 		AdstirMraidView ad_hedder_view =
 				new AdstirMraidView(this, ADSTIR_BANNER_MEDIA_ID, ADSTIR_BANNER_SPOT_ID, AdstirMraidView.AdSize.Size320x50, 50);
-		RelativeLayout.LayoutParams bannerLayoutParams =
-				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, heddorMraidHeight);
-		bannerLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 1);
+		// The content view is a FrameLayout, so the banner is centred by gravity.
+		FrameLayout.LayoutParams bannerLayoutParams =
+				new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, heddorMraidHeight);
+		bannerLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
 		addContentView(ad_hedder_view, bannerLayoutParams);
 
 
