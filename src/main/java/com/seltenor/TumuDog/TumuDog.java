@@ -169,8 +169,7 @@ public class TumuDog extends Cocos2dxActivity{
 
 	public static void postScore(String score_id, int value)
 	{
-		// The Runnable reads these statics when it runs, not the arguments. A second call before
-		// it runs makes both sends use the latest values.
+		// The Runnable sends the arguments, so a second call before it runs keeps each send's values.
 		s_score_id = score_id;
 		s_value = value;
 		me.runOnUiThread(new Runnable() {
@@ -182,7 +181,7 @@ public class TumuDog extends Cocos2dxActivity{
 					//TODO アカウントが作列なかった時のエラー処理を入れる
 				}else {
 					//スコア送信
-					LobiRankingAPI.sendRanking(s_score_id, s_value, new LobiCoreAPI.APICallback(){
+					LobiRankingAPI.sendRanking(score_id, value, new LobiCoreAPI.APICallback(){
 						@Override
 						public void onResult(int responseCode, JSONObject jsonResponse){
 							// Only 0 counts as success; any other code is logged as a failure.

@@ -3,8 +3,10 @@ package com.seltenor.TumuDog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.opengl.GLSurfaceView;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,19 +87,26 @@ public class TumuDogTest {
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
-	@Test public void postScoreSendsToTheRanking() {
-		TumuDog.postScore("stage1", 120);
+	@Test public void postScoreFromTheGameThreadSendsEachScoreToItsRanking() throws Exception {
+		Thread game = new Thread(() -> {
+			TumuDog.postScore("stage1", 120);
+			TumuDog.postScore("stage2", 80);
+		});
+		game.start();
+		game.join();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("LobiActivity", "スコア送信に成功しました"));
 		assertTrue(logged("Lobi", "ranking stage1: 120"));
+		assertTrue(logged("Lobi", "ranking stage2: 80"));
 	}
 
 	@Test public void postScoreLogsRefusalAndSendsNothingSignedOut() {
 		TumuDog.postScore("", 5);
 		assertTrue(logged("LobiActivity", "スコア送信に失敗しました"));
 		LobiCore.setup(dog);
-		TumuDog.postScore("stage2", 30);
+		TumuDog.postScore("stage4", 30);
 		assertTrue(logged("TAG", "アカウントが作成されていません"));
-		assertFalse(logged("Lobi", "stage2"));
+		assertFalse(logged("Lobi", "stage4"));
 	}
 
 	@Test public void openScorePresentsTheRanking() {
