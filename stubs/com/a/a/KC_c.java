@@ -1,3 +1,6 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the entry object. It
+// hands the app's own classes to the reflective factory KC_i and the JDK's types to Gson's own
+// adapters; Gson keeps the adapters and resolves types that refer to themselves.
 package com.a.a;
 
 import com.google.gson.FieldNamingPolicy;
@@ -9,9 +12,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the entry object. It
-// hands the app's own classes to the reflective factory KC_i and the JDK's types to Gson's own
-// adapters; Gson keeps the adapters and resolves types that refer to themselves.
 public final class KC_c
 {
 

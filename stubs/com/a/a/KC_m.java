@@ -1,3 +1,5 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the type adapter, a
+// Gson TypeAdapter so that Gson's own adapters (collections, the Object adapter) can use it.
 package com.a.a;
 
 import com.google.gson.TypeAdapter;
@@ -6,8 +8,6 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the type adapter, a
-// Gson TypeAdapter so that Gson's own adapters (collections, the Object adapter) can use it.
 public abstract class KC_m<T> extends TypeAdapter<T>
 {
 

@@ -1,3 +1,5 @@
+// Stand-in for the AdStir SDK's icon ad strip (an ad service, not rebuilt): an orange placeholder
+// whose icons count as received once it is on screen.
 package com.ad_stir.icon;
 
 import android.content.Context;
@@ -7,8 +9,6 @@ import android.util.Log;
 import com.ad_stir.ad.AdListener;
 import com.ad_stir.ad.BaseAdView;
 
-// Stand-in for the AdStir SDK's icon ad strip (an ad service, not rebuilt): an orange placeholder
-// whose icons count as received once it is on screen.
 public class IconView extends BaseAdView {
 	private AdListener listener;
 

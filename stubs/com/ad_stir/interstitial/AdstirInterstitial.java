@@ -1,3 +1,5 @@
+// Stand-in for the AdStir SDK's interstitial (an ad service, not rebuilt): once loaded, showing it
+// opens a dialog with a magenta placeholder.
 package com.ad_stir.interstitial;
 
 import android.app.Activity;
@@ -6,8 +8,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
-// Stand-in for the AdStir SDK's interstitial (an ad service, not rebuilt): once loaded, showing it
-// opens a dialog with a magenta placeholder.
 public class AdstirInterstitial {
 	private final String mediaId;
 	private final int spotId;

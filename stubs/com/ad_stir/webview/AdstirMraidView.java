@@ -1,3 +1,4 @@
+// Stand-in for the AdStir SDK's MRAID banner (an ad service, not rebuilt): a blue placeholder.
 package com.ad_stir.webview;
 
 import android.content.Context;
@@ -6,7 +7,6 @@ import android.util.Log;
 
 import com.ad_stir.ad.BaseAdView;
 
-// Stand-in for the AdStir SDK's MRAID banner (an ad service, not rebuilt): a blue placeholder.
 public class AdstirMraidView extends BaseAdView {
 	public enum AdSize { Size320x50 }
 

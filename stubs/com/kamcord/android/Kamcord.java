@@ -1,10 +1,10 @@
+// Stand-in for the Kamcord SDK (screen recording and video sharing, not rebuilt): no capture of the
+// GL surface; it keeps what it is given and logs what it records and shows.
 package com.kamcord.android;
 
 import android.app.Activity;
 import android.util.Log;
 
-// Stand-in for the Kamcord SDK (screen recording and video sharing, not rebuilt): no capture of the
-// GL surface; it keeps what it is given and logs what it records and shows.
 public class Kamcord {
 	private static final String TAG = "Kamcord";
 	private static String sKey;

@@ -1,11 +1,11 @@
+// Stand-in for the cocos2d-x engine's activity. The engine and the game (libcocos2dcpp) are not
+// rebuilt: it keeps the context and sets the game view as content.
 package org.cocos2dx.lib;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-// Stand-in for the cocos2d-x engine's activity. The engine and the game (libcocos2dcpp) are not
-// rebuilt: it keeps the context and sets the game view as content.
 public class Cocos2dxActivity extends Activity {
 	private static Context sContext;
 

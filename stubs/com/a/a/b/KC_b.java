@@ -1,10 +1,10 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): makes constructors.
 package com.a.a.b;
 
 import com.google.gson.internal.ConstructorConstructor;
 
 import java.util.Collections;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): makes constructors.
 public final class KC_b
 {
     private final ConstructorConstructor constructors = new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList());

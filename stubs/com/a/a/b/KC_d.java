@@ -1,11 +1,11 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the excluder, as Gson's
+// default (static and transient fields, anonymous and local classes).
 package com.a.a.b;
 
 import com.google.gson.internal.Excluder;
 
 import java.lang.reflect.Field;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the excluder, as Gson's
-// default (static and transient fields, anonymous and local classes).
 public final class KC_d
 {
     public boolean a(Class<?> clazz, boolean serialize)

@@ -1,10 +1,10 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the type token.
 package com.a.a.c;
 
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the type token.
 public final class KC_a<T>
 {
     public final TypeToken<T> c;

@@ -1,3 +1,5 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the JSON reader, on
+// Gson's JsonReader.
 package com.a.a.d;
 
 import com.google.gson.stream.JsonReader;
@@ -5,8 +7,6 @@ import com.google.gson.stream.JsonReader;
 import java.io.IOException;
 import java.io.Reader;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the JSON reader, on
-// Gson's JsonReader.
 public final class KC_a extends JsonReader
 {
 

@@ -1,3 +1,5 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the JSON writer, on
+// Gson's JsonWriter.
 package com.a.a.d;
 
 import com.google.gson.stream.JsonWriter;
@@ -5,8 +7,6 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Writer;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the JSON writer, on
-// Gson's JsonWriter.
 public final class KC_c extends JsonWriter
 {
 

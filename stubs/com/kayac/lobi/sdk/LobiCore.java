@@ -1,10 +1,10 @@
+// Stand-in for the Lobi SDK (a sign-in and game-ranking service, not rebuilt): one account, in
+// memory.
 package com.kayac.lobi.sdk;
 
 import android.content.Context;
 import android.util.Log;
 
-// Stand-in for the Lobi SDK (a sign-in and game-ranking service, not rebuilt): one account, in
-// memory.
 public class LobiCore {
 	/** The signed-in account's name; null until sign-up. */
 	public static String sUserName;

@@ -1,3 +1,5 @@
+// Stand-in for the Lobi SDK's account calls (a sign-in service, not rebuilt). Code 0 is success;
+// 1 answers what the service refuses.
 package com.kayac.lobi.sdk;
 
 import android.text.TextUtils;
@@ -7,8 +9,6 @@ import org.json.JSONObject;
 
 import java.util.Collections;
 
-// Stand-in for the Lobi SDK's account calls (a sign-in service, not rebuilt). Code 0 is success;
-// 1 answers what the service refuses.
 public class LobiCoreAPI {
 	public interface APICallback {
 		void onResult(int code, JSONObject response);

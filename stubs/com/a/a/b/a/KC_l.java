@@ -1,10 +1,10 @@
+// Stand-in piece of the bundled JSON library (Gson under renamed classes): the runtime-type wrapper.
 package com.a.a.b.a;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 
-// Stand-in piece of the bundled JSON library (Gson under renamed classes): the runtime-type wrapper.
 final class KC_l
 {
     private final com.a.a.KC_c a;

@@ -1,3 +1,5 @@
+// Stand-in for the Lobi SDK's ranking screen (a game-ranking service, not rebuilt): it logs the
+// rankings it holds.
 package com.kayac.lobi.sdk.ranking;
 
 import android.util.Log;
@@ -6,8 +8,6 @@ import com.kayac.lobi.sdk.LobiCore;
 
 import java.util.Map;
 
-// Stand-in for the Lobi SDK's ranking screen (a game-ranking service, not rebuilt): it logs the
-// rankings it holds.
 public class LobiRanking {
 	public static void presentRanking() {
 		Log.d("Lobi", "rankings: " + LobiRankingAPI.scores.size());

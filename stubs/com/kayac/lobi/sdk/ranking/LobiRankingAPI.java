@@ -1,3 +1,5 @@
+// Stand-in for the Lobi SDK's ranking calls (a game-ranking service, not rebuilt): the account's
+// scores, in memory, by ranking id.
 package com.kayac.lobi.sdk.ranking;
 
 import android.text.TextUtils;
@@ -8,8 +10,6 @@ import com.kayac.lobi.sdk.LobiCoreAPI;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stand-in for the Lobi SDK's ranking calls (a game-ranking service, not rebuilt): the account's
-// scores, in memory, by ranking id.
 public class LobiRankingAPI {
 	static final Map<String, Long> scores = new LinkedHashMap<String, Long>();
 

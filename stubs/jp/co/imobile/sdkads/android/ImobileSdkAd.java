@@ -1,3 +1,5 @@
+// Stand-in for the i-mobile ad SDK (an ad service, not rebuilt): no ad network; it keeps the
+// registered spots and logs what it is given.
 package jp.co.imobile.sdkads.android;
 
 import android.app.Activity;
@@ -6,8 +8,6 @@ import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-// Stand-in for the i-mobile ad SDK (an ad service, not rebuilt): no ad network; it keeps the
-// registered spots and logs what it is given.
 public class ImobileSdkAd {
 	private static final String TAG = "imobile";
 	private static final Set<String> spots = new HashSet<String>();
