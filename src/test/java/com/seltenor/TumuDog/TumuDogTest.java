@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -45,6 +46,7 @@ public class TumuDogTest {
 		return false;
 	}
 
+	@Config(qualifiers = "xhdpi")
 	@Test public void launchSetsUpGameViewAdsLobiAndKamcord() throws Exception {
 		ViewGroup content = dog.findViewById(android.R.id.content);
 		Cocos2dxGLSurfaceView game = (Cocos2dxGLSurfaceView) content.getChildAt(0);
@@ -60,6 +62,7 @@ public class TumuDogTest {
 		}
 
 		float density = dog.getResources().getDisplayMetrics().density;
+		assertEquals(2f, density, 0f);
 		View icons = content.getChildAt(1);
 		assertTrue(icons instanceof IconView);
 		assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) icons.getLayoutParams()).gravity);
