@@ -1,6 +1,21 @@
 package com.a.a.b.a;
 
-import com.a.a.KC_n;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.$Gson$Types;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.Excluder;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.Primitives;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -8,13 +23,13 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class KC_i implements KC_n
+public final class KC_i implements TypeAdapterFactory
 {
 
     /**
      * All three collaborators are fixed at construction and never reassigned.
      */
-    public KC_i(com.a.a.b.KC_b a, com.a.a.KC_b b, com.a.a.b.KC_d c)
+    public KC_i(ConstructorConstructor a, FieldNamingStrategy b, Excluder c)
     {
         this.a = a;
         this.b = b;
@@ -24,36 +39,36 @@ public final class KC_i implements KC_n
     // true when neither the field's type nor the field itself is excluded for this direction
     private boolean a(Field field, boolean flag)
     {
-        com.a.a.b.KC_d excluder = c;
-        return !excluder.a(field.getType(), flag) && !excluder.a(field, flag);
+        Excluder excluder = c;
+        return !excluder.excludeClass(field.getType(), flag) && !excluder.excludeField(field, flag);
     }
 
     @Override
-    public final <T> com.a.a.KC_m<T> a(com.a.a.KC_c context, com.a.a.c.KC_a<T> typeToken)
+    public final <T> TypeAdapter<T> create(Gson context, TypeToken<T> typeToken)
     {
-        Class<? super T> rawType = typeToken.a();
+        Class<? super T> rawType = typeToken.getRawType();
         // False for primitive types, so this factory yields null for them and builds an adapter
         // only for reference types.
         boolean flag = Object.class.isAssignableFrom(rawType);
         KC_a<T> adapter = null;
         if (flag)
         {
-            com.a.a.b.KC_h<T> constructor = a.a(typeToken);
+            ObjectConstructor<T> constructor = a.get(typeToken);
             Map<String, KC_b> boundFields = a(context, typeToken, rawType);
             adapter = new KC_a<T>(constructor, boundFields);
         }
         return adapter;
     }
 
-    private Map<String, KC_b> a(final com.a.a.KC_c context, com.a.a.c.KC_a<?> typeToken, Class<?> raw)
+    private Map<String, KC_b> a(final Gson context, TypeToken<?> typeToken, Class<?> raw)
     {
         Map<String, KC_b> result = new LinkedHashMap<String, KC_b>();
         // Interfaces have no instance fields to bind, so an empty map comes back.
         if (raw.isInterface())
             return result;
-        Type declaredType = typeToken.b();
+        Type declaredType = typeToken.getType();
         Class<?> currentRaw = raw;
-        com.a.a.c.KC_a<?> currentType = typeToken;
+        TypeToken<?> currentType = typeToken;
         // Walks from the requested class up through each superclass, stopping before Object.
         // Subclass fields therefore come first in the insertion-ordered map and are written first.
         while (currentRaw != Object.class)
@@ -74,45 +89,45 @@ public final class KC_i implements KC_n
                     field.setAccessible(true);
                     // The field's generic type is resolved with the type reached so far, not the
                     // raw declaring class.
-                    Type fieldType = com.a.a.b.KC_a.a(currentType.b(), currentRaw, field.getGenericType());
-                    com.a.a.KC_b namingPolicy = b;
-                    com.a.a.a.KC_b nameAnnotation = field.getAnnotation(com.a.a.a.KC_b.class);
+                    Type fieldType = $Gson$Types.resolve(currentType.getType(), currentRaw, field.getGenericType());
+                    FieldNamingStrategy namingPolicy = b;
+                    SerializedName nameAnnotation = field.getAnnotation(SerializedName.class);
                     String name;
                     // An explicit name annotation overrides the naming policy.
                     if (nameAnnotation == null)
-                        name = namingPolicy.a(field);
+                        name = namingPolicy.translateName(field);
                     else
-                        name = nameAnnotation.a();
-                    final com.a.a.c.KC_a fieldTypeToken = com.a.a.c.KC_a.a(fieldType);
-                    final boolean primitive = com.a.a.b.KC_i.a(fieldTypeToken.a());
+                        name = nameAnnotation.value();
+                    final TypeToken fieldTypeToken = TypeToken.get(fieldType);
+                    final boolean primitive = Primitives.isPrimitive(fieldTypeToken.getRawType());
                     KC_b boundField = new KC_b(name, serialized, deserialized) {
 
-                        private final com.a.a.KC_m<?> d;
+                        private final TypeAdapter<?> d;
 
                         {
                             // an adapter named by the field's annotation wins over the context's adapter
-                            com.a.a.a.KC_a adapterAnnotation = field.getAnnotation(com.a.a.a.KC_a.class);
-                            com.a.a.KC_m<?> fieldAdapter = null;
+                            JsonAdapter adapterAnnotation = field.getAnnotation(JsonAdapter.class);
+                            TypeAdapter<?> fieldAdapter = null;
                             if (adapterAnnotation != null)
-                                fieldAdapter = KC_d.a(KC_i.this.a, context, fieldTypeToken, adapterAnnotation);
+                                fieldAdapter = JsonAdapterAnnotationTypeAdapterFactory.getTypeAdapter(KC_i.this.a, context, fieldTypeToken, adapterAnnotation);
                             if (fieldAdapter == null)
-                                fieldAdapter = context.a(fieldTypeToken);
+                                fieldAdapter = context.getAdapter(fieldTypeToken);
                             d = fieldAdapter;
                         }
 
                         @Override
-                        final void a(com.a.a.d.KC_c writer, Object value) throws IOException, IllegalAccessException
+                        final void a(JsonWriter writer, Object value) throws IOException, IllegalAccessException
                         {
                             Object fieldValue = field.get(value);
-                            KC_l wrapper = new KC_l(context, d, fieldTypeToken.b());
-                            wrapper.a(writer, fieldValue);
+                            TypeAdapterRuntimeTypeWrapper wrapper = new TypeAdapterRuntimeTypeWrapper(context, d, fieldTypeToken.getType());
+                            wrapper.write(writer, fieldValue);
                         }
 
                         @Override
-                        final void a(com.a.a.d.KC_a reader, Object value)
+                        final void a(JsonReader reader, Object value)
                             throws IOException, IllegalAccessException
                         {
-                            Object fieldValue = d.a(reader);
+                            Object fieldValue = d.read(reader);
                             // A null result is not stored when the field type is primitive, since
                             // Field.set with null on a primitive field throws
                             // IllegalArgumentException. Such a field keeps its prior value.
@@ -141,42 +156,42 @@ public final class KC_i implements KC_n
 
             // Moves to the superclass, resolved against the current type so the next level sees
             // the same type arguments.
-            currentType = com.a.a.c.KC_a.a(com.a.a.b.KC_a.a(currentType.b(), currentRaw, currentRaw.getGenericSuperclass()));
-            currentRaw = currentType.a();
+            currentType = TypeToken.get($Gson$Types.resolve(currentType.getType(), currentRaw, currentRaw.getGenericSuperclass()));
+            currentRaw = currentType.getRawType();
         }
         return result;
     }
 
-    final com.a.a.b.KC_b a;
-    private final com.a.a.KC_b b;
-    private final com.a.a.b.KC_d c;
+    final ConstructorConstructor a;
+    private final FieldNamingStrategy b;
+    private final Excluder c;
 
-    public static final class KC_a<T> extends com.a.a.KC_m<T>
+    public static final class KC_a<T> extends TypeAdapter<T>
     {
 
         @Override
-        public final T a(com.a.a.d.KC_a reader)
+        public final T read(JsonReader reader)
             throws IOException
         {
             // A JSON null is consumed and yields null without calling the constructor.
-            if (reader.f() == com.a.a.d.KC_b.NULL)
+            if (reader.peek() == JsonToken.NULL)
             {
-                reader.j();
+                reader.nextNull();
                 return null;
             }
-            T instance = a.a();
+            T instance = a.construct();
             try
             {
-                reader.c();
-                while (reader.e()) 
+                reader.beginObject();
+                while (reader.hasNext()) 
                 {
-                    String name = reader.g();
+                    String name = reader.nextName();
                     KC_b boundField = b.get(name);
                     // Names with no bound field, or whose field is not deserialized, are handed to
-                    // reader.n() instead of setting anything.
+                    // reader.skipValue() instead of setting anything.
                     if (boundField == null || !boundField.c)
                     {
-                        reader.n();
+                        reader.skipValue();
                     } else
                     {
                         boundField.a(reader, instance);
@@ -185,33 +200,33 @@ public final class KC_i implements KC_n
             }
             catch (IllegalStateException e)
             {
-                throw new com.a.a.KC_k(e);
+                throw new JsonSyntaxException(e);
             }
             catch (IllegalAccessException e)
             {
                 // Fields were made accessible when bound, so this is not expected here.
                 throw new AssertionError(e);
             }
-            // Closes the object opened by reader.c() only after every name has been handled.
-            reader.d();
+            // Closes the object opened by reader.beginObject() only after every name has been handled.
+            reader.endObject();
             return instance;
         }
 
         @Override
-        public final void a(com.a.a.d.KC_c writer, T value)
+        public final void write(JsonWriter writer, T value)
             throws IOException
         {
 	        if (value == null) {
-	            writer.f();
+	            writer.nullValue();
 	            return;
 	        }
-			writer.d();
+			writer.beginObject();
 			try {
 				for (KC_b boundField : b.values()) {
 					// A field whose check returns false writes neither its name nor its value.
 					boolean isWritable = boundField.a(value);
 					if (isWritable) {
-						writer.a(boundField.a);
+						writer.name(boundField.a);
 				        boundField.a(writer, value);
 				    }
 				}
@@ -219,14 +234,14 @@ public final class KC_i implements KC_n
 			catch (IllegalAccessException e) {
 				throw new AssertionError();
 			}
-			writer.e();
+			writer.endObject();
         }
 
-        private final com.a.a.b.KC_h<T> a;
+        private final ObjectConstructor<T> a;
         private final Map<String, KC_b> b;
 
 
-        private KC_a(com.a.a.b.KC_h<T> a, Map<String, KC_b> b)
+        private KC_a(ObjectConstructor<T> a, Map<String, KC_b> b)
         {
             this.a = a;
             this.b = b;
@@ -237,10 +252,10 @@ public final class KC_i implements KC_n
     abstract static class KC_b
     {
 
-        abstract void a(com.a.a.d.KC_c writer, Object value)
+        abstract void a(JsonWriter writer, Object value)
             throws IOException, IllegalAccessException;
 
-        abstract void a(com.a.a.d.KC_a reader, Object value)
+        abstract void a(JsonReader reader, Object value)
             throws IOException, IllegalAccessException;
 
         abstract boolean a(Object value)

@@ -1,17 +1,18 @@
-package com.a.a;
+package com.a.a.b.a;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
+import com.a.a.BundledGson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.IOException;
-import java.io.StringReader;
-import java.io.StringWriter;
 
 import org.junit.Test;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class KC_cTest
+public class KC_iTest
 {
     static class Animal
     {
@@ -21,7 +22,7 @@ public class KC_cTest
 
     static class Dog extends Animal
     {
-        @com.a.a.a.KC_b(a = "years")
+        @SerializedName("years")
         int age;
         static int count = 1;
         transient String mood = "happy";
@@ -30,18 +31,13 @@ public class KC_cTest
 
     static class Twin extends Animal
     {
-        @com.a.a.a.KC_b(a = "name")
+        @SerializedName("name")
         String nick;
     }
 
-    private static KC_m adapter(Class<?> type)
+    private static TypeAdapter<Dog> adapter()
     {
-        return new KC_c().a(com.a.a.c.KC_a.a(type));
-    }
-
-    private static Object read(KC_m adapter, String json) throws IOException
-    {
-        return adapter.a(new com.a.a.d.KC_a(new StringReader(json)));
+        return BundledGson.create().getAdapter(Dog.class);
     }
 
     @Test
@@ -53,11 +49,10 @@ public class KC_cTest
         dog.age = 2;
         dog.mood = "sad";
         dog.self = dog;
-        StringWriter out = new StringWriter();
-        adapter(Dog.class).a(new com.a.a.d.KC_c(out), dog);
-        assertEquals("{\"years\":2,\"name\":\"ポチ\",\"legs\":3}", out.toString());
+        String json = adapter().toJson(dog);
+        assertEquals("{\"years\":2,\"name\":\"ポチ\",\"legs\":3}", json);
 
-        Dog back = (Dog) read(adapter(Dog.class), out.toString());
+        Dog back = adapter().fromJson(json);
         assertEquals("ポチ", back.name);
         assertEquals(3, back.legs);
         assertEquals(2, back.age);
@@ -67,12 +62,12 @@ public class KC_cTest
     @Test
     public void nullsUnknownNamesAndDuplicateNames() throws IOException
     {
-        assertNull(read(adapter(Dog.class), "null"));
-        Dog dog = (Dog) read(adapter(Dog.class), "{\"bark\":[1,{\"a\":2}],\"legs\":null,\"name\":null,\"years\":5}");
+        assertNull(adapter().fromJson("null"));
+        Dog dog = adapter().fromJson("{\"bark\":[1,{\"a\":2}],\"legs\":null,\"name\":null,\"years\":5}");
         assertEquals(4, dog.legs);
         assertNull(dog.name);
         assertEquals(5, dog.age);
-        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> adapter(Twin.class));
+        IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> BundledGson.create().getAdapter(Twin.class));
         assertEquals(Twin.class + " declares multiple JSON fields named name", e.getMessage());
     }
 }
