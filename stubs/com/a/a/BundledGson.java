@@ -1,5 +1,5 @@
 // Stand-in for the entry object of the bundled JSON library (Gson under renamed classes): a Gson
-// that hands the app's own classes to the bundled reflective factory KC_i and the JDK's types to
+// that hands the app's own classes to the bundled reflective factory and the JDK's types to
 // Gson's own adapters; Gson keeps the adapters and resolves types that refer to themselves.
 package com.a.a;
 
@@ -19,7 +19,7 @@ public final class BundledGson
 
     public static Gson create()
     {
-        final TypeAdapterFactory factory = new com.a.a.b.a.KC_i(new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT);
+        final TypeAdapterFactory factory = new com.a.a.b.a.ReflectiveTypeAdapterFactory(new ConstructorConstructor(Collections.emptyMap(), true, Collections.emptyList()), FieldNamingPolicy.IDENTITY, Excluder.DEFAULT);
         return new GsonBuilder().registerTypeAdapterFactory(new TypeAdapterFactory()
         {
             @Override

@@ -23,24 +23,23 @@ import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class KC_i implements TypeAdapterFactory
+public final class ReflectiveTypeAdapterFactory implements TypeAdapterFactory
 {
 
     /**
      * All three collaborators are fixed at construction and never reassigned.
      */
-    public KC_i(ConstructorConstructor a, FieldNamingStrategy b, Excluder c)
+    public ReflectiveTypeAdapterFactory(ConstructorConstructor constructorConstructor, FieldNamingStrategy fieldNamingPolicy, Excluder excluder)
     {
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.constructorConstructor = constructorConstructor;
+        this.fieldNamingPolicy = fieldNamingPolicy;
+        this.excluder = excluder;
     }
 
     // true when neither the field's type nor the field itself is excluded for this direction
-    private boolean a(Field field, boolean flag)
+    private boolean includeField(Field field, boolean serialize)
     {
-        Excluder excluder = c;
-        return !excluder.excludeClass(field.getType(), flag) && !excluder.excludeField(field, flag);
+        return !excluder.excludeClass(field.getType(), serialize) && !excluder.excludeField(field, serialize);
     }
 
     @Override
@@ -49,20 +48,20 @@ public final class KC_i implements TypeAdapterFactory
         Class<? super T> rawType = typeToken.getRawType();
         // False for primitive types, so this factory yields null for them and builds an adapter
         // only for reference types.
-        boolean flag = Object.class.isAssignableFrom(rawType);
-        KC_a<T> adapter = null;
-        if (flag)
+        boolean referenceType = Object.class.isAssignableFrom(rawType);
+        Adapter<T> adapter = null;
+        if (referenceType)
         {
-            ObjectConstructor<T> constructor = a.get(typeToken);
-            Map<String, KC_b> boundFields = a(context, typeToken, rawType);
-            adapter = new KC_a<T>(constructor, boundFields);
+            ObjectConstructor<T> constructor = constructorConstructor.get(typeToken);
+            Map<String, BoundField> boundFields = getBoundFields(context, typeToken, rawType);
+            adapter = new Adapter<T>(constructor, boundFields);
         }
         return adapter;
     }
 
-    private Map<String, KC_b> a(final Gson context, TypeToken<?> typeToken, Class<?> raw)
+    private Map<String, BoundField> getBoundFields(final Gson context, TypeToken<?> typeToken, Class<?> raw)
     {
-        Map<String, KC_b> result = new LinkedHashMap<String, KC_b>();
+        Map<String, BoundField> result = new LinkedHashMap<String, BoundField>();
         // Interfaces have no instance fields to bind, so an empty map comes back.
         if (raw.isInterface())
             return result;
@@ -74,12 +73,11 @@ public final class KC_i implements TypeAdapterFactory
         while (currentRaw != Object.class)
         {
             Field fields[] = currentRaw.getDeclaredFields();
-            int count = fields.length;
-            for (int i = 0; i < count; i++)
+            for (int i = 0; i < fields.length; i++)
             {
                 final Field field = fields[i];
-                boolean serialized = a(field, true);
-                final boolean deserialized = a(field, false);
+                boolean serialized = includeField(field, true);
+                final boolean deserialized = includeField(field, false);
                 // A field excluded in both directions is skipped entirely and is never made
                 // accessible.
                 if (serialized || deserialized)
@@ -90,44 +88,42 @@ public final class KC_i implements TypeAdapterFactory
                     // The field's generic type is resolved with the type reached so far, not the
                     // raw declaring class.
                     Type fieldType = $Gson$Types.resolve(currentType.getType(), currentRaw, field.getGenericType());
-                    FieldNamingStrategy namingPolicy = b;
                     SerializedName nameAnnotation = field.getAnnotation(SerializedName.class);
                     String name;
                     // An explicit name annotation overrides the naming policy.
                     if (nameAnnotation == null)
-                        name = namingPolicy.translateName(field);
+                        name = fieldNamingPolicy.translateName(field);
                     else
                         name = nameAnnotation.value();
-                    final TypeToken fieldTypeToken = TypeToken.get(fieldType);
+                    final TypeToken<?> fieldTypeToken = TypeToken.get(fieldType);
                     final boolean primitive = Primitives.isPrimitive(fieldTypeToken.getRawType());
-                    KC_b boundField = new KC_b(name, serialized, deserialized) {
+                    BoundField boundField = new BoundField(name, serialized, deserialized) {
 
-                        private final TypeAdapter<?> d;
+                        private final TypeAdapter<?> typeAdapter;
 
                         {
                             // an adapter named by the field's annotation wins over the context's adapter
                             JsonAdapter adapterAnnotation = field.getAnnotation(JsonAdapter.class);
                             TypeAdapter<?> fieldAdapter = null;
                             if (adapterAnnotation != null)
-                                fieldAdapter = JsonAdapterAnnotationTypeAdapterFactory.getTypeAdapter(KC_i.this.a, context, fieldTypeToken, adapterAnnotation);
+                                fieldAdapter = JsonAdapterAnnotationTypeAdapterFactory.getTypeAdapter(constructorConstructor, context, fieldTypeToken, adapterAnnotation);
                             if (fieldAdapter == null)
                                 fieldAdapter = context.getAdapter(fieldTypeToken);
-                            d = fieldAdapter;
+                            typeAdapter = fieldAdapter;
                         }
 
                         @Override
-                        final void a(JsonWriter writer, Object value) throws IOException, IllegalAccessException
+                        final void write(JsonWriter writer, Object value) throws IOException, IllegalAccessException
                         {
                             Object fieldValue = field.get(value);
-                            TypeAdapterRuntimeTypeWrapper wrapper = new TypeAdapterRuntimeTypeWrapper(context, d, fieldTypeToken.getType());
-                            wrapper.write(writer, fieldValue);
+                            new TypeAdapterRuntimeTypeWrapper(context, typeAdapter, fieldTypeToken.getType()).write(writer, fieldValue);
                         }
 
                         @Override
-                        final void a(JsonReader reader, Object value)
+                        final void read(JsonReader reader, Object value)
                             throws IOException, IllegalAccessException
                         {
-                            Object fieldValue = d.read(reader);
+                            Object fieldValue = typeAdapter.read(reader);
                             // A null result is not stored when the field type is primitive, since
                             // Field.set with null on a primitive field throws
                             // IllegalArgumentException. Such a field keeps its prior value.
@@ -136,21 +132,21 @@ public final class KC_i implements TypeAdapterFactory
                         }
 
                         @Override
-                        public final boolean a(Object value)
+                        public final boolean writeField(Object value)
                             throws IOException, IllegalAccessException
                         {
                             // Written only when serialization is allowed for the field. A field
                             // holding the object itself is skipped.
-                            return b && field.get(value) != value;
+                            return serialized && field.get(value) != value;
                         }
 
                     }
 ;
                     // The same JSON name from two fields, including a subclass field and a
                     // superclass field, is rejected rather than one silently replacing the other.
-                    KC_b previous = result.put(boundField.a, boundField);
+                    BoundField previous = result.put(boundField.name, boundField);
                     if (previous != null)
-                        throw new IllegalArgumentException(declaredType + " declares multiple JSON fields named " + previous.a);
+                        throw new IllegalArgumentException(declaredType + " declares multiple JSON fields named " + previous.name);
                 }
             }
 
@@ -162,11 +158,11 @@ public final class KC_i implements TypeAdapterFactory
         return result;
     }
 
-    final ConstructorConstructor a;
-    private final FieldNamingStrategy b;
-    private final Excluder c;
+    final ConstructorConstructor constructorConstructor;
+    private final FieldNamingStrategy fieldNamingPolicy;
+    private final Excluder excluder;
 
-    public static final class KC_a<T> extends TypeAdapter<T>
+    public static final class Adapter<T> extends TypeAdapter<T>
     {
 
         @Override
@@ -179,22 +175,22 @@ public final class KC_i implements TypeAdapterFactory
                 reader.nextNull();
                 return null;
             }
-            T instance = a.construct();
+            T instance = constructor.construct();
             try
             {
                 reader.beginObject();
                 while (reader.hasNext()) 
                 {
                     String name = reader.nextName();
-                    KC_b boundField = b.get(name);
+                    BoundField boundField = boundFields.get(name);
                     // Names with no bound field, or whose field is not deserialized, are handed to
                     // reader.skipValue() instead of setting anything.
-                    if (boundField == null || !boundField.c)
+                    if (boundField == null || !boundField.deserialized)
                     {
                         reader.skipValue();
                     } else
                     {
-                        boundField.a(reader, instance);
+                        boundField.read(reader, instance);
                     }
                 }
             }
@@ -222,12 +218,11 @@ public final class KC_i implements TypeAdapterFactory
 	        }
 			writer.beginObject();
 			try {
-				for (KC_b boundField : b.values()) {
+				for (BoundField boundField : boundFields.values()) {
 					// A field whose check returns false writes neither its name nor its value.
-					boolean isWritable = boundField.a(value);
-					if (isWritable) {
-						writer.name(boundField.a);
-				        boundField.a(writer, value);
+					if (boundField.writeField(value)) {
+						writer.name(boundField.name);
+				        boundField.write(writer, value);
 				    }
 				}
 			}
@@ -237,46 +232,46 @@ public final class KC_i implements TypeAdapterFactory
 			writer.endObject();
         }
 
-        private final ObjectConstructor<T> a;
-        private final Map<String, KC_b> b;
+        private final ObjectConstructor<T> constructor;
+        private final Map<String, BoundField> boundFields;
 
 
-        private KC_a(ObjectConstructor<T> a, Map<String, KC_b> b)
+        private Adapter(ObjectConstructor<T> constructor, Map<String, BoundField> boundFields)
         {
-            this.a = a;
-            this.b = b;
+            this.constructor = constructor;
+            this.boundFields = boundFields;
         }
 
     }
 
-    abstract static class KC_b
+    abstract static class BoundField
     {
 
-        abstract void a(JsonWriter writer, Object value)
+        abstract void write(JsonWriter writer, Object value)
             throws IOException, IllegalAccessException;
 
-        abstract void a(JsonReader reader, Object value)
+        abstract void read(JsonReader reader, Object value)
             throws IOException, IllegalAccessException;
 
-        abstract boolean a(Object value)
+        abstract boolean writeField(Object value)
             throws IOException, IllegalAccessException;
 
         // JSON name, written on serialization, read on deserialization
-        final String a;
+        final String name;
         /**
          * Whether the field is serialized.
          */
-        final boolean b;
+        final boolean serialized;
         /**
          * Whether the field is deserialized.
          */
-        final boolean c;
+        final boolean deserialized;
 
-        protected KC_b(String a, boolean b, boolean c)
+        protected BoundField(String name, boolean serialized, boolean deserialized)
         {
-            this.a = a;
-            this.b = b;
-            this.c = c;
+            this.name = name;
+            this.serialized = serialized;
+            this.deserialized = deserialized;
         }
     }
 

@@ -12,7 +12,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-public class KC_iTest
+public class ReflectiveTypeAdapterFactoryTest
 {
     static class Animal
     {
